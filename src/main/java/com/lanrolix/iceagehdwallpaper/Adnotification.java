@@ -14,6 +14,7 @@ public class Adnotification extends BroadcastReceiver{
 	public void onReceive(Context context, Intent intent) {
 		// Only a NullPointerException is caught and logged; any other exception from the ad calls
 		// leaves onReceive.
+		ctx = context;
 		try {
 			AdController mycontroller = new AdController(ctx,"YOUR_AD_SECTION_ID");
 			mycontroller.loadNotification(); 
