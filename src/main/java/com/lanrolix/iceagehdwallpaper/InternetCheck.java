@@ -15,22 +15,28 @@ public class InternetCheck {
 		boolean success = false;
 		ConnectivityManager connec =  (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// network type 0 is mobile, 1 is wifi
-		if ( connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) 
+		if ( state(connec, 0) == NetworkInfo.State.CONNECTED ||
+                state(connec, 0) == NetworkInfo.State.CONNECTING ||
+                state(connec, 1) == NetworkInfo.State.CONNECTING ||
+                state(connec, 1) == NetworkInfo.State.CONNECTED ) 
 		{
 			success = true;
 		}
 			else if (
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED  ) 
+                state(connec, 0) == NetworkInfo.State.DISCONNECTED ||
+                state(connec, 1) == NetworkInfo.State.DISCONNECTED  ) 
 		{
 			success = false;
 		}
 		
 		   return success;
 			
+	}
+
+	/** A device without this network, such as a wifi-only tablet, gets UNKNOWN in place of a state. */
+	private static NetworkInfo.State state(ConnectivityManager connec, int type) {
+		NetworkInfo info = connec.getNetworkInfo(type);
+		return info == null ? NetworkInfo.State.UNKNOWN : info.getState();
 	}
 
 }

@@ -10,11 +10,11 @@ public class SharedPrefs {
     private SharedPreferences.Editor prefsEditor;
  
     /**
-     * All accessors share the "PREFS" file and one editor. Mode 1 is Context.MODE_WORLD_READABLE.
+     * All accessors share the "PREFS" file, private to this app, and one editor.
      * Each setter commits synchronously before returning.
      */
     public SharedPrefs(Context ctx) {
-        this.appSharedPrefs = ctx.getSharedPreferences("PREFS", 1);
+        this.appSharedPrefs = ctx.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         this.prefsEditor = appSharedPrefs.edit();
     }
     

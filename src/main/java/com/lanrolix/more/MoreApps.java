@@ -139,6 +139,7 @@ public class MoreApps extends Activity {
 					setter.setLink(link);
 					setter.setIcon(icon);
 					setter.setDesc(desc);
+					setter.setBitmap(getBitmapFromURL(icon));
 					
 					setterList.add(setter);
 				}
@@ -219,6 +220,8 @@ public class MoreApps extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 			resultJson = null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return resultJson;
 	}
@@ -237,6 +240,8 @@ public class MoreApps extends Activity {
 			con.connect();
 			InputStream ip = con.getInputStream();
 			b = BitmapFactory.decodeStream(ip);
+			ip.close();
+			con.disconnect();
 			
 
 		} catch (MalformedURLException e) {
@@ -327,7 +332,7 @@ public class MoreApps extends Activity {
 			holder.txtDesc.setTypeface(tf);
 			          if (setterList.size() > 0) {
 				
-				holder.ivIcon.setImageBitmap(getBitmapFromURL(icon));
+				holder.ivIcon.setImageBitmap(setterList.get(position).getBitmap());
 				holder.txtTitle.setText(name);
 				holder.txtDesc.setText(desc);
             }

@@ -1,10 +1,13 @@
 package com.lanrolix.more;
 
+import android.graphics.Bitmap;
+
 /**
  * One entry of the more-apps feed.
  */
 public class MoreSetter {
 	private String name, link, icon, desc;
+	private Bitmap bitmap;
 
 	public String getName() {
 		return name;
@@ -36,5 +39,13 @@ public class MoreSetter {
 
 	public void setDesc(String desc) {
 		this.desc = desc;
+	}
+
+	public Bitmap getBitmap() {
+		return bitmap;
+	}
+
+	public void setBitmap(Bitmap bitmap) {
+		this.bitmap = bitmap;
 	}
 }

@@ -26,6 +26,9 @@ public class InternetCheckTest {
 	}
 
 	private static NetworkInfo info(int type, NetworkInfo.State state) {
+		if (state == null) {
+			return null;
+		}
 		NetworkInfo.DetailedState detailed = state == NetworkInfo.State.CONNECTED ? NetworkInfo.DetailedState.CONNECTED
 				: state == NetworkInfo.State.CONNECTING ? NetworkInfo.DetailedState.CONNECTING
 						: NetworkInfo.DetailedState.DISCONNECTED;
@@ -43,5 +46,11 @@ public class InternetCheckTest {
 	@Test
 	public void offWhenBothAreDisconnected() {
 		assertFalse(onWith(NetworkInfo.State.DISCONNECTED, NetworkInfo.State.DISCONNECTED));
+	}
+
+	@Test
+	public void aDeviceWithoutOneOfTheNetworksGoesByTheOther() {
+		assertTrue(onWith(null, NetworkInfo.State.CONNECTED));
+		assertFalse(onWith(NetworkInfo.State.DISCONNECTED, null));
 	}
 }

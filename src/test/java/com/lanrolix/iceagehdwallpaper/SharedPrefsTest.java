@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,13 @@ public class SharedPrefsTest {
 		assertEquals(7, read.getMins());
 		assertTrue(read.getRandomFunc());
 		assertEquals(7, context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).getInt("milli", 0));
+	}
+
+	@Test
+	public void opensItsFileWhereWorldReadableFilesAreRefused() {
+		Context context = RuntimeEnvironment.getApplication();
+		context.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		new SharedPrefs(context).saveMins(3);
+		assertEquals(3, new SharedPrefs(context).getMins());
 	}
 }

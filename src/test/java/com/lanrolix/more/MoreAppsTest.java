@@ -26,6 +26,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
@@ -34,6 +35,7 @@ public class MoreAppsTest {
 			+ "{\"project\":{\"name\":\"Notes\",\"link\":\"  market://details?id=a.notes \",\"icon\":\"ICON\",\"description\":\"Notes to keep\"}}]}";
 	private HttpServer server;
 	private String base;
+	private final AtomicInteger iconRequests = new AtomicInteger();
 
 	@Before
 	public void serveFeeds() throws Exception {
@@ -41,6 +43,11 @@ public class MoreAppsTest {
 		base = "http://localhost:" + server.getAddress().getPort();
 		serve("/two", TWO_APPS.replace("ICON", base + "/icon.png"));
 		serve("/none", "{\"projects\":[]}");
+		server.createContext("/icon.png", exchange -> {
+			iconRequests.incrementAndGet();
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
 		server.start();
 	}
 
@@ -73,7 +80,10 @@ public class MoreAppsTest {
 	public void listsEachAppOfTheFeedAndATapOpensItsTrimmedLink() throws Exception {
 		MoreApps activity = open(base + "/two");
 		ListView list = activity.findViewById(R.id.listView1);
+		assertEquals(2, iconRequests.get());
 		shadowOf(list).populateItems();
+		shadowOf(list).populateItems();
+		assertEquals(2, iconRequests.get());
 		assertEquals(2, list.getChildCount());
 		assertEquals("Notes", ((TextView) list.getChildAt(1).findViewById(R.id.more_txt_title)).getText().toString());
 		assertEquals("Notes to keep", ((TextView) list.getChildAt(1).findViewById(R.id.more_txt_desc)).getText().toString());
