@@ -326,7 +326,6 @@ public class MoreApps extends Activity {
 			}
 
 			String name = setterList.get(position).getName();
-			String icon = setterList.get(position).getIcon();
 			String desc = setterList.get(position).getDesc();
 			holder.txtTitle.setTypeface(tf);
 			holder.txtDesc.setTypeface(tf);
