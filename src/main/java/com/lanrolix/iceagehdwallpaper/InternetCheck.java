@@ -7,24 +7,23 @@ import android.net.NetworkInfo;
 public class InternetCheck {
 	
 	/**
-	 * True when mobile (type 0) or wifi (type 1) is connected or still connecting. Every other
+	 * True when mobile or wifi is connected or still connecting. Every other
 	 * combination of states leaves the result false.
 	 */
 	public static boolean isInternetOn(Context ctx)
 	{
 		boolean success = false;
 		ConnectivityManager connec =  (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-		// network type 0 is mobile, 1 is wifi
-		if ( state(connec, 0) == NetworkInfo.State.CONNECTED ||
-                state(connec, 0) == NetworkInfo.State.CONNECTING ||
-                state(connec, 1) == NetworkInfo.State.CONNECTING ||
-                state(connec, 1) == NetworkInfo.State.CONNECTED ) 
+		if ( state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED ||
+                state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING ||
+                state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING ||
+                state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED ) 
 		{
 			success = true;
 		}
 			else if (
-                state(connec, 0) == NetworkInfo.State.DISCONNECTED ||
-                state(connec, 1) == NetworkInfo.State.DISCONNECTED  ) 
+                state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED ||
+                state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED  ) 
 		{
 			success = false;
 		}
