@@ -74,11 +74,11 @@ public class MoreApps extends Activity {
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// getItem returns the trimmed link string, not the MoreSetter, so String.valueOf
 				// yields the URL to open. Rows only exist once the adapter is set.
-				String marketLink = String.valueOf(lv.getAdapter().getItem(arg2));
+				String marketLink = String.valueOf(lv.getAdapter().getItem(position));
 
 				Intent browse = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(marketLink));

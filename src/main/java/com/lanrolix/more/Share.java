@@ -77,8 +77,8 @@ public class Share extends Activity {
 		alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				arg0.dismiss();
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.dismiss();
 
 			}
 		});

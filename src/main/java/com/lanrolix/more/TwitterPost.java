@@ -228,7 +228,7 @@ public class TwitterPost extends Activity {
 
 								@Override
 								public void onClick(DialogInterface dialog,
-										int arg1) {
+										int which) {
 									dialog.cancel();
 									mTwitterBtn.setChecked(true);
 
